@@ -1,0 +1,9 @@
+package com.hp.nis.util.common.eventmgr;
+
+/**
+ * The kind of device that generated an event.
+ */
+public enum EventSubEntity1Enum
+{
+    SECURITY_DEVICE
+}
