@@ -63,7 +63,7 @@ public class FallingAlarmSnmpDriver extends AbstractRmonSnmpHandler
             snmpEventInfo.setBaseText(summary);
            
             // Set the property values for rmon falling threshold, and threshold delta    
-            snmpEventInfo.setProperty(WellKnownNamesEnum.KEY_FALLING_THRESHOLD, var.getVal(startIdx + ALARM_VARIABLE_IDX).stringValue());
+            snmpEventInfo.setProperty(WellKnownNamesEnum.KEY_FALLING_THRESHOLD, var.getVal(startIdx + ALARM_THRESHOLD_IDX).stringValue());
             snmpEventInfo.setProperty(WellKnownNamesEnum.KEY_THRESHOLD_DELTA, var.getVal(startIdx + ALARM_VALUE_IDX).stringValue());
             
             // Source, then "-", then variable name, then alarm index, with no separator between
