@@ -41,7 +41,7 @@ public class RisingAlarmSnmpDriver extends AbstractRmonSnmpHandler
             snmpEventInfo.setGeneratingSubEntity1(EventSubEntity1Enum.SECURITY_DEVICE);
             snmpEventInfo.setGeneratingSubEntity2(EventSubEntity2Enum.RMON);
 
-            SnmpEventProperties eventProperties = (SnmpEventProperties)snmpMessage.getEventProperties();
+            SnmpEventProperties eventProperties = snmpMessage.getEventProperties();
             snmpEventInfo.setSeverity(eventProperties.getSeverity(snmpMessage));
             
             VarBinds var = eventProperties.getVarbindObject(snmpMessage);
